@@ -23,7 +23,7 @@ public class serviceMasterQLK {
     public static final String url204= "https://affiliates.souq.com/api/search_bar.html?phgid=YOUR_PHG_ID&pubref=:sb&country=kw&lang=ar&language=ar&dimension=dd320x50&utm_source=affiliate_hub&utm_medium=cpt&utm_content=affiliate&utm_campaign=100l2&u_type=ar&u_c=320x50&u_fmt=search_banner&u_a=YOUR_AFFILIATE_ID&u_as=";
     public static final String url205= "https://affiliates.souq.com/api/search_bar.html?phgid=YOUR_PHG_ID&pubref=:sb&country=ae&lang=ar&language=ar&dimension=dd320x50&utm_source=affiliate_hub&utm_medium=cpt&utm_content=affiliate&utm_campaign=100l2&u_type=ar&u_c=320x50&u_fmt=search_banner&u_a=YOUR_AFFILIATE_ID&u_as=";
 
-    public static final String urlPreBASE= "http://203.0.113.10/";
+    public static final String urlPreBASE= "https://203.0.113.10/";
     public static final String urlInsert= urlPreBASE+"insert_details.php";
 
     // COUNTRY & LANGUAGE
@@ -211,9 +211,10 @@ public class serviceMasterQLK {
 
 
         String mainUrlPart="http://"+urlPart+".souq.com/"+urlPart2+"-"+lang;
+        String keyword=encodeParam(searchKeyword).replace("+","%20");
 
-        String part2="/a-t/s/?phgid=YOUR_PHG_ID&pubref=:sb|"+searchKeyword+"|&lang="+lang+"&utm_source=affiliate_hub&utm_medium=cpt&utm_content=affiliate&utm_campaign=100l2&u_type="+lang+"&u_c=320x50&u_fmt=search_banner&u_a=YOUR_AFFILIATE_ID&u_as=";
-        String part3="/a-t/s/?phgid=YOUR_PHG_ID&pubref=:sb|"+searchKeyword+"|&lang="+lang+"&utm_source=affiliate_hub&utm_medium=cpt&utm_content=affiliate&utm_campaign=100l2&u_type="+lang+"&u_c=320x50&u_fmt=search_banner&u_a=YOUR_AFFILIATE_ID&u_as=";
+        String part2="/a-t/s/?phgid=YOUR_PHG_ID&pubref=:sb|"+keyword+"|&lang="+lang+"&utm_source=affiliate_hub&utm_medium=cpt&utm_content=affiliate&utm_campaign=100l2&u_type="+lang+"&u_c=320x50&u_fmt=search_banner&u_a=YOUR_AFFILIATE_ID&u_as=";
+        String part3="/a-t/s/?phgid=YOUR_PHG_ID&pubref=:sb|"+keyword+"|&lang="+lang+"&utm_source=affiliate_hub&utm_medium=cpt&utm_content=affiliate&utm_campaign=100l2&u_type="+lang+"&u_c=320x50&u_fmt=search_banner&u_a=YOUR_AFFILIATE_ID&u_as=";
         String part4="";
 
         if(searchKeyword.length()==0)
@@ -221,7 +222,7 @@ public class serviceMasterQLK {
            part4=mainUrlPart+part2;
         }else
         {
-            part4=mainUrlPart+slash+searchKeyword+part3;
+            part4=mainUrlPart+slash+keyword+part3;
 
         }
 
@@ -326,7 +327,8 @@ public class serviceMasterQLK {
 
 
         String mainUrlPart1="http://"+urlPart+".souq.com/"+urlPart2+"-"+lang;
-        String part2="/?phgid=YOUR_PHG_ID&pubref=:sb|"+searchKeyword+"|&lang="+lang+"&utm_source=affiliate_hub&utm_medium=cpt&utm_content=affiliate&utm_campaign=100l2&u_type="+lang+"&u_c=320x50&u_fmt=search_banner&u_a=YOUR_AFFILIATE_ID&u_as=";
+        String keyword=encodeParam(searchKeyword).replace("+","%20");
+        String part2="/?phgid=YOUR_PHG_ID&pubref=:sb|"+keyword+"|&lang="+lang+"&utm_source=affiliate_hub&utm_medium=cpt&utm_content=affiliate&utm_campaign=100l2&u_type="+lang+"&u_c=320x50&u_fmt=search_banner&u_a=YOUR_AFFILIATE_ID&u_as=";
 
         String part4="";
 

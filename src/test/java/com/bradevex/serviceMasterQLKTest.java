@@ -21,5 +21,6 @@ public class serviceMasterQLKTest {
     public void registrationUrlEncodesEachValue() {
         assertEquals(serviceMasterQLK.urlInsert + "?country=2&email=ali%40mail.com&device=android&language=200&name=Ali+%26+Sara",
                 serviceMasterQLK.getRegistrationURL("2", "ali@mail.com", "200", "Ali & Sara"));
+        assertTrue(serviceMasterQLK.getRegistrationURL("2", "ali@mail.com", "200", "Ali").startsWith("https://"));
     }
 }

@@ -78,10 +78,14 @@ public class Web_QLK extends AppCompatActivity {
         pdWeb=new ProgressDialog(this);
         pdWeb.setMessage("Loading...");
 
-        // getDeviceId needs the READ_PHONE_STATE permission at runtime.
+        // getDeviceId needs the READ_PHONE_STATE permission at runtime; without it the id stays empty.
         TelephonyManager tm = (TelephonyManager) getBaseContext().getSystemService(Context.TELEPHONY_SERVICE);
-        deviceid = tm.getDeviceId();
-        Log.i("qlk",deviceid);
+        try {
+            deviceid = tm.getDeviceId();
+        }catch (SecurityException e){
+            e.printStackTrace();
+        }
+        Log.i("qlk",String.valueOf(deviceid));
 
         bannerAdReqK();
         mInterstitialAd = new InterstitialAd(this);
@@ -403,10 +407,13 @@ public class Web_QLK extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // The ad view is destroyed and the cache cleared before super.onDestroy, while the views
-        // are still valid.
+        // The ad view is destroyed, the loading dialog dismissed and the cache cleared before
+        // super.onDestroy, while the views are still valid.
         if (adView != null) {
             adView.destroy();
+        }
+        if(pdWeb.isShowing()){
+            pdWeb.dismiss();
         }
         webView.clearCache(true);
         super.onDestroy();

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -52,6 +54,10 @@ public class Web_QLKTest {
         Web_QLK noExtras = Robolectric.buildActivity(Web_QLK.class).setup().get();
         assertEquals(View.GONE, noExtras.findViewById(R.id.linSearchEN).getVisibility());
         assertEquals(View.VISIBLE, noExtras.findViewById(R.id.linSearchAR).getVisibility());
+
+        TelephonyManager tm = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setReadPhoneStatePermission(false);
+        assertEquals("", launch(100, 2).get().deviceid);
     }
 
     @Test
@@ -60,6 +66,7 @@ public class Web_QLKTest {
         ((EditText) activity.findViewById(R.id.edSearchEN)).setText("red shoes");
         activity.findViewById(R.id.relSearchBtnEN).performClick();
         assertEquals(serviceMasterQLK.getSearchUrlK("red shoes", 102), shadowOf(activity.webView).getLastLoadedUrl());
+        assertTrue(shadowOf(activity.webView).getLastLoadedUrl().contains("/red%20shoes/a-t/s/?phgid=YOUR_PHG_ID&pubref=:sb|red%20shoes|&lang=en&"));
         assertEquals(1, count("Analytics", appSetter_QLK.gAnalyticsTrackingID + " {type=event, category=Search, action=red shoes, label=}"));
         assertEquals(1, count("qlk", "ad req"));
         activity.mInterstitialAd.getAdListener().onAdLoaded();
@@ -75,9 +82,10 @@ public class Web_QLKTest {
     @Test
     public void poweredByBarLoadsThePoweredUrl() {
         Web_QLK en = launch(100, 2).get();
-        ((EditText) en.findViewById(R.id.edSearchEN)).setText("phone");
+        ((EditText) en.findViewById(R.id.edSearchEN)).setText("phone & case");
         en.findViewById(R.id.linPoweredByEN).performClick();
-        assertEquals(serviceMasterQLK.getOnPoweredUrlK("phone", 102), shadowOf(en.webView).getLastLoadedUrl());
+        assertEquals(serviceMasterQLK.getOnPoweredUrlK("phone & case", 102), shadowOf(en.webView).getLastLoadedUrl());
+        assertTrue(shadowOf(en.webView).getLastLoadedUrl().contains("pubref=:sb|phone%20%26%20case|&lang=en&"));
 
         Web_QLK ar = launch(200, 3).get();
         ((EditText) ar.findViewById(R.id.edSearchAR)).setText("هاتف");
