@@ -342,13 +342,13 @@ public class serviceMasterQLK {
 
     // REGISTRATION
 
-    public static String getRegistrationURL(String countryy,String emaill,String languagee,String namee)
+    public static String getRegistrationURL(String country,String email,String language,String name)
     {
 
 
 
 
-        return urlInsert+"?country="+encodeParam(countryy)+"&email="+encodeParam(emaill)+"&device="+encodeParam(device_type)+"&language="+encodeParam(languagee)+"&name="+encodeParam(namee);
+        return urlInsert+"?country="+encodeParam(country)+"&email="+encodeParam(email)+"&device="+encodeParam(device_type)+"&language="+encodeParam(language)+"&name="+encodeParam(name);
 
     }
 

@@ -193,7 +193,7 @@ public class Web_QLK extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 hideSoftKeyboardBradevex();
-                serach(edSearchEN.getText().toString());
+                search(edSearchEN.getText().toString());
                 if (edSearchEN.getText().toString().length()!=0) {
                     interstitialAdReqK();
                 }
@@ -203,7 +203,7 @@ public class Web_QLK extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 hideSoftKeyboardBradevex();
-                serach(edSearchAR.getText().toString());
+                search(edSearchAR.getText().toString());
                 if (edSearchAR.getText().toString().length()!=0) {
                     interstitialAdReqK();
                 }
@@ -214,7 +214,7 @@ public class Web_QLK extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 hideSoftKeyboardBradevex();
-                loadUrlFromPowererByK(edSearchEN.getText().toString());
+                loadUrlFromPoweredByK(edSearchEN.getText().toString());
             }
         });
 
@@ -222,7 +222,7 @@ public class Web_QLK extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 hideSoftKeyboardBradevex();
-                loadUrlFromPowererByK(edSearchAR.getText().toString());
+                loadUrlFromPoweredByK(edSearchAR.getText().toString());
             }
         });
 
@@ -232,7 +232,7 @@ public class Web_QLK extends AppCompatActivity {
                 // Only the Done action searches. Returning false leaves the event unconsumed, so
                 // the editor's default handling still runs.
                 if(actionId == EditorInfo.IME_ACTION_DONE){
-                    serach(edSearchEN.getText().toString());
+                    search(edSearchEN.getText().toString());
                     if (edSearchEN.getText().toString().length()!=0) {
                         interstitialAdReqK();
                     }
@@ -244,7 +244,7 @@ public class Web_QLK extends AppCompatActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if(actionId == EditorInfo.IME_ACTION_DONE){
-                    serach(edSearchAR.getText().toString());
+                    search(edSearchAR.getText().toString());
                     if (edSearchAR.getText().toString().length()!=0) {
                         interstitialAdReqK();
                     }
@@ -328,7 +328,7 @@ public class Web_QLK extends AppCompatActivity {
         });
     }
 
-    private void serach(String value) {
+    private void search(String value) {
 
         // The event is tracked even when the search value is empty.
         MyApplication.getInstance().trackEvent("Search", value, "");
@@ -336,7 +336,7 @@ public class Web_QLK extends AppCompatActivity {
         webView.loadUrl(serviceMasterQLK.getSearchUrlK(value, language+country));
     }
 
-    private void loadUrlFromPowererByK(String searchValue){
+    private void loadUrlFromPoweredByK(String searchValue){
         webView.loadUrl(serviceMasterQLK.getOnPoweredUrlK(searchValue, language+country));
     }
 
