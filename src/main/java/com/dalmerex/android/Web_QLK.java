@@ -27,6 +27,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.bradevex.appSetter_QLK;
 import com.bradevex.serviceMasterQLK;
 
 /**
@@ -95,8 +96,8 @@ public class Web_QLK extends AppCompatActivity {
         try {
             // A missing key falls back to 100 and 1. If the intent has no extras at all, b is
             // null, the exception is caught, and both fields keep their int default of 0.
-            language = b.getInt("language", 100);
-            country = b.getInt("country", 1);
+            language = b.getInt(appSetter_QLK.keylanguage, appSetter_QLK.keyEng);
+            country = b.getInt(appSetter_QLK.keyCountry, appSetter_QLK.keyCountry1);
         }catch (NullPointerException e){
             e.printStackTrace();
         }
@@ -106,7 +107,7 @@ public class Web_QLK extends AppCompatActivity {
 
         // Only a language value of exactly 100 selects the English search bar and home icon. Any
         // other value, including 0 when no extras arrived, selects the Arabic ones.
-        if (language==100){
+        if (language==appSetter_QLK.keyEng){
             linSearchEN.setVisibility(View.VISIBLE);
             imgHomeEN.setVisibility(View.VISIBLE);
             linSearchAR.setVisibility(View.GONE);
