@@ -58,23 +58,23 @@ public class Web_QLK extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.web_qlk);
-        webView = (WebView) this.findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
 
-        linAdBanner = (LinearLayout) findViewById(R.id.linAdBanner);
-        linSearchEN = (LinearLayout) findViewById(R.id.linSearchEN);
-        linSearchAR = (LinearLayout) findViewById(R.id.linSearchAR);
-        linPoweredByEN = (LinearLayout) findViewById(R.id.linPoweredByEN);
-        linPoweredByAR = (LinearLayout) findViewById(R.id.linPoweredByAR);
-        rel = (RelativeLayout) findViewById(R.id.rel);
-        relSearchBtnEN = (RelativeLayout) findViewById(R.id.relSearchBtnEN);
-        relSearchBtnAR = (RelativeLayout) findViewById(R.id.relSearchBtnAR);
-        edSearchEN = (EditText) findViewById(R.id.edSearchEN);
-        edSearchAR = (EditText) findViewById(R.id.edSearchAR);
-        imgHomeEN = (ImageView) findViewById(R.id.imgHomeEN);
-        imgHomeAR = (ImageView) findViewById(R.id.imgHomeAR);
+        linAdBanner = findViewById(R.id.linAdBanner);
+        linSearchEN = findViewById(R.id.linSearchEN);
+        linSearchAR = findViewById(R.id.linSearchAR);
+        linPoweredByEN = findViewById(R.id.linPoweredByEN);
+        linPoweredByAR = findViewById(R.id.linPoweredByAR);
+        rel = findViewById(R.id.rel);
+        relSearchBtnEN = findViewById(R.id.relSearchBtnEN);
+        relSearchBtnAR = findViewById(R.id.relSearchBtnAR);
+        edSearchEN = findViewById(R.id.edSearchEN);
+        edSearchAR = findViewById(R.id.edSearchAR);
+        imgHomeEN = findViewById(R.id.imgHomeEN);
+        imgHomeAR = findViewById(R.id.imgHomeAR);
 
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         pdWeb=new ProgressDialog(this);
         pdWeb.setMessage("Loading...");
