@@ -214,7 +214,6 @@ public class serviceMasterQLK {
         String keyword=encodeParam(searchKeyword).replace("+","%20");
 
         String part2="/a-t/s/?phgid=YOUR_PHG_ID&pubref=:sb|"+keyword+"|&lang="+lang+"&utm_source=affiliate_hub&utm_medium=cpt&utm_content=affiliate&utm_campaign=100l2&u_type="+lang+"&u_c=320x50&u_fmt=search_banner&u_a=YOUR_AFFILIATE_ID&u_as=";
-        String part3="/a-t/s/?phgid=YOUR_PHG_ID&pubref=:sb|"+keyword+"|&lang="+lang+"&utm_source=affiliate_hub&utm_medium=cpt&utm_content=affiliate&utm_campaign=100l2&u_type="+lang+"&u_c=320x50&u_fmt=search_banner&u_a=YOUR_AFFILIATE_ID&u_as=";
         String part4="";
 
         if(searchKeyword.length()==0)
@@ -222,7 +221,7 @@ public class serviceMasterQLK {
            part4=mainUrlPart+part2;
         }else
         {
-            part4=mainUrlPart+slash+keyword+part3;
+            part4=mainUrlPart+slash+keyword+part2;
 
         }
 
@@ -330,9 +329,7 @@ public class serviceMasterQLK {
         String keyword=encodeParam(searchKeyword).replace("+","%20");
         String part2="/?phgid=YOUR_PHG_ID&pubref=:sb|"+keyword+"|&lang="+lang+"&utm_source=affiliate_hub&utm_medium=cpt&utm_content=affiliate&utm_campaign=100l2&u_type="+lang+"&u_c=320x50&u_fmt=search_banner&u_a=YOUR_AFFILIATE_ID&u_as=";
 
-        String part4="";
-
-        part4=mainUrlPart1+part2;
+        String part4=mainUrlPart1+part2;
 
         Log.i("qlk",part4);
         return part4;

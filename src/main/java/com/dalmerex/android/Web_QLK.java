@@ -122,7 +122,6 @@ public class Web_QLK extends AppCompatActivity {
         // The true flag also clears disk files, so each visit starts without cached pages.
         webView.clearCache(true);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebChromeClient(new WebChromeClient());
 
         webView.setWebViewClient(new WebViewClient() {
